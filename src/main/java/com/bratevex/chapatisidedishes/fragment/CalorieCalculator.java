@@ -1,0 +1,103 @@
+package com.bratevex.chapatisidedishes.fragment;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.bratevex.chapatisidedishes.R;
+
+/**
+ * Estimates daily calories from weight, height, age and the gender picked in the spinner.
+ */
+public class CalorieCalculator extends Fragment {
+    EditText weight,height,age;
+    String gender,number;
+    ImageView Chart;
+    TextView calorie_counter;
+    Spinner spin;
+    public View.OnClickListener btnListener = new View.OnClickListener() {
+        public void onClick(View v) {
+
+            InputMethodManager imm = (InputMethodManager)getActivity().getSystemService(
+                    Context.INPUT_METHOD_SERVICE);
+            imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
+            int i= 0;
+            try {
+                // Blank or non-numeric text throws NumberFormatException; the catch below then
+                // ignores the click and leaves the old result on screen.
+                int w = Integer.parseInt(weight.getText().toString().trim());
+                int j = Integer.parseInt(age.getText().toString().trim());
+                int k = Integer.parseInt(height.getText().toString().trim());
+
+                // A zero in any field, or a gender label matching neither branch, leaves the
+                // result at 0.
+                if(w==0 || j==0 || k==0) {
+                    i=0;
+                }
+                else if (gender.contains("ஆண்")){
+                    // Revised Harris-Benedict for men (kg, cm, years): w=70, k=175, j=30 gives
+                    // 88.362+937.79+839.825-170.31 = 1695.667, shown as 1696.
+                    i= (int) Math.round((double)(88.362 + (13.397 * w) + (4.799 * k) - (5.677 * j)));
+                }
+                else if(gender.contains("பெண்")){
+                    i=  (int) Math.round((double) (447.593 + (9.247 * w) + (3.098 * k) - (4.330 * j)));
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+                return;
+            }
+            try {
+                number = i + " " + getString(R.string.calorie_unit);
+                calorie_counter.setText("" + number);
+                if(number!=null)
+                    Chart.setVisibility(View.VISIBLE);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    };
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater,
+                             @Nullable ViewGroup viewGroup, @Nullable Bundle savedInstanceState)
+    {
+            View view = layoutInflater.inflate(R.layout.calorie_calculator, viewGroup,
+                    false);
+            Button calculate=(Button) view.findViewById(R.id.button1);
+            weight= (EditText)view.findViewById(R.id.editText1);
+            height= (EditText)view.findViewById(R.id.EditText02);
+            age=(EditText)view.findViewById(R.id.EditText01);
+            Chart=(ImageView)view.findViewById(R.id.chart);
+            calculate.setOnClickListener(btnListener);
+            calorie_counter=(TextView)view.findViewById(R.id.textView6);
+
+        spin =(Spinner)view.findViewById(R.id.spinner1);
+        ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(getActivity(), R.array.gender, android.R.layout.simple_spinner_item);
+        adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        spin.setAdapter(adapter);
+        spin.setOnItemSelectedListener(new SpinnerListener());
+
+        return view;
+    }
+    public class SpinnerListener implements AdapterView.OnItemSelectedListener {
+        public void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
+            // The calculation matches this label by substring, so the R.array.gender entries must
+            // contain those words.
+            gender=  parent.getItemAtPosition(pos).toString();
+        }
+        public void onNothingSelected(AdapterView<?> parent) {}
+        public void onItemSelected1(AdapterView<?> parent, View view, int pos, long id) {}
+
+    }
+}
