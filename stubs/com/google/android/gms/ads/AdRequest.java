@@ -1,0 +1,10 @@
+// Stand-in for Google's Mobile Ads SDK, not served here: it never fills an ad.
+package com.google.android.gms.ads;
+
+public class AdRequest {
+    public static class Builder {
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Google's Mobile Ads SDK, not served here: it never fills an ad.
+package com.google.android.gms.ads;
+
+public class AdView {
+}
