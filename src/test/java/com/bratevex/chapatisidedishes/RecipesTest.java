@@ -84,6 +84,7 @@ public class RecipesTest {
         Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(link));
         view.setClassName(context, context.getPackageManager().resolveActivity(view, 0).activityInfo.name);
         assertTrue(tab(launch(view), 0).startsWith(CHANNA));
+        assertTrue(launch(view.setData(Uri.parse("chapatisidedishes://recipe/0"))).isFinishing());
     }
 
     @Test

@@ -17,9 +17,6 @@ public class InterstitialAd {
         return false;
     }
 
-    public void setAdListener(AdListener listener) {
-    }
-
     public void show() {
     }
 }

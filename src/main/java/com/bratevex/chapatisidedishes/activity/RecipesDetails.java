@@ -23,7 +23,6 @@ import com.bratevex.chapatisidedishes.database.DatabaseHandler;
 import com.bratevex.chapatisidedishes.fragment.Ingredients;
 import com.bratevex.chapatisidedishes.fragment.RecipeDetails;
 import com.bratevex.chapatisidedishes.fragment.instructions;
-import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
@@ -77,14 +76,7 @@ public class RecipesDetails extends AppCompatActivity {
     public void showvideo(){
         if (interstitial != null) {
             if (interstitial.isLoaded()) {
-                interstitial.setAdListener(new AdListener() {
-                    @Override
-                    public void onAdLoaded() {
-                        super.onAdLoaded();
-                        interstitial.show();
-                    }
-                });
-
+                interstitial.show();
             }
         }
     }
@@ -112,6 +104,10 @@ public class RecipesDetails extends AppCompatActivity {
         editor = sharedpreferences.edit();
         counter = sharedpreferences.getInt("ad_count", 0);
         messages = Word();
+        if (position < 1 || position > messages.size()) {
+            finish();
+            return;
+        }
         LoadData(messages, position);
         viewPager= (ViewPager) findViewById(R.id.pager);
         viewPager.setOffscreenPageLimit(10);
