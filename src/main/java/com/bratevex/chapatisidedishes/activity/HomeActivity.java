@@ -27,7 +27,7 @@ public class HomeActivity extends AppCompatActivity {
         }
         c.close();
         adp.close();
-        ListView list = (ListView) findViewById(R.id.list);
+        ListView list = findViewById(R.id.list);
         list.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, names));
         list.setOnItemClickListener((parent, view, pos, id) ->
                 startActivity(new Intent(this, RecipesDetails.class).putExtra("position", pos + 1)));

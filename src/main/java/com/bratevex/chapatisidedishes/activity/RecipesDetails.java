@@ -92,8 +92,8 @@ public class RecipesDetails extends AppCompatActivity {
         AdRequest adRequestp = new AdRequest.Builder().build();
         interstitial.loadAd(adRequestp);
         db = new DatabaseHandler(getApplicationContext());
-        fav = (ImageView) findViewById(R.id.favorite_icon);
-        back = (ImageView)findViewById(R.id.back);
+        fav = findViewById(R.id.favorite_icon);
+        back = findViewById(R.id.back);
         position = getIdFromIntent(getIntent(), savedInstanceState);
         if (position < 0) {
             position = getIntent().getIntExtra("position", 0);
@@ -109,10 +109,10 @@ public class RecipesDetails extends AppCompatActivity {
             return;
         }
         LoadData(messages, position);
-        viewPager= (ViewPager) findViewById(R.id.pager);
+        viewPager= findViewById(R.id.pager);
         viewPager.setOffscreenPageLimit(10);
         addTabs(viewPager);
-        tabLayout = (TabLayout) findViewById(R.id.tabLayout);
+        tabLayout = findViewById(R.id.tabLayout);
         tabLayout.setupWithViewPager(viewPager);
         fav.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -138,7 +138,7 @@ public class RecipesDetails extends AppCompatActivity {
 
             }
         });
-        share = (ImageView)findViewById(R.id.share);
+        share = findViewById(R.id.share);
         share.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -49,10 +49,10 @@ public class CalorieCalculator extends Fragment {
                 else if (gender.contains("ஆண்")){
                     // Revised Harris-Benedict for men (kg, cm, years): w=70, k=175, j=30 gives
                     // 88.362+937.79+839.825-170.31 = 1695.667, shown as 1696.
-                    i= (int) Math.round((double)(88.362 + (13.397 * w) + (4.799 * k) - (5.677 * j)));
+                    i= (int) Math.round(88.362 + (13.397 * w) + (4.799 * k) - (5.677 * j));
                 }
                 else if(gender.contains("பெண்")){
-                    i=  (int) Math.round((double) (447.593 + (9.247 * w) + (3.098 * k) - (4.330 * j)));
+                    i=  (int) Math.round(447.593 + (9.247 * w) + (3.098 * k) - (4.330 * j));
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -74,15 +74,15 @@ public class CalorieCalculator extends Fragment {
     {
             View view = layoutInflater.inflate(R.layout.calorie_calculator, viewGroup,
                     false);
-            Button calculate=(Button) view.findViewById(R.id.button1);
-            weight= (EditText)view.findViewById(R.id.editText1);
-            height= (EditText)view.findViewById(R.id.EditText02);
-            age=(EditText)view.findViewById(R.id.EditText01);
-            Chart=(ImageView)view.findViewById(R.id.chart);
+            Button calculate= view.findViewById(R.id.button1);
+            weight= view.findViewById(R.id.editText1);
+            height= view.findViewById(R.id.EditText02);
+            age= view.findViewById(R.id.EditText01);
+            Chart= view.findViewById(R.id.chart);
             calculate.setOnClickListener(btnListener);
-            calorie_counter=(TextView)view.findViewById(R.id.textView6);
+            calorie_counter= view.findViewById(R.id.textView6);
 
-        spin =(Spinner)view.findViewById(R.id.spinner1);
+        spin = view.findViewById(R.id.spinner1);
         ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(getActivity(), R.array.gender, android.R.layout.simple_spinner_item);
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         spin.setAdapter(adapter);

@@ -36,7 +36,7 @@ abstract class RecipePage extends Fragment {
         View view = inflater.inflate(R.layout.recipe_page, container, false);
         ((TextView) view.findViewById(R.id.text)).setText(text());
         if (image() != null) {
-            ImageView image = (ImageView) view.findViewById(R.id.image);
+            ImageView image = view.findViewById(R.id.image);
             image.setImageResource(getResources().getIdentifier(image(), "drawable", getActivity().getPackageName()));
             image.setVisibility(View.VISIBLE);
         }
