@@ -89,8 +89,7 @@ public class RecipesDetails extends AppCompatActivity {
         adp = new MessagesAdapter(RecipesDetails.this);
         interstitial = new InterstitialAd(RecipesDetails.this);
         interstitial.setAdUnitId(getResources().getString(R.string.intersitials));
-        AdRequest adRequestp = new AdRequest.Builder().build();
-        interstitial.loadAd(adRequestp);
+        interstitial.loadAd(new AdRequest.Builder().build());
         db = new DatabaseHandler(getApplicationContext());
         fav = findViewById(R.id.favorite_icon);
         back = findViewById(R.id.back);
