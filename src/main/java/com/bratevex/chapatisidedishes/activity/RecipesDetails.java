@@ -102,7 +102,7 @@ public class RecipesDetails extends AppCompatActivity {
                 Context.MODE_PRIVATE);
         editor = sharedpreferences.edit();
         counter = sharedpreferences.getInt("ad_count", 0);
-        messages = Word();
+        messages = getRecipes();
         if (position < 1 || position > messages.size()) {
             finish();
             return;
@@ -117,14 +117,14 @@ public class RecipesDetails extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                if (db.isExist("table_favorites", "" + Word().get(position - 1).getId())) {
-                    db.deleteFavorites(Word().get(position - 1));
+                if (db.isExist("table_favorites", "" + getRecipes().get(position - 1).getId())) {
+                    db.deleteFavorites(getRecipes().get(position - 1));
                     fav.setImageResource(R.drawable.ic_fav_recipe_outline);
-                    Toast.makeText(RecipesDetails.this, Word().get(position - 1).getRecipe_name() + " " + getString(R.string.remove), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(RecipesDetails.this, getRecipes().get(position - 1).getRecipe_name() + " " + getString(R.string.remove), Toast.LENGTH_SHORT).show();
                 } else {
-                    db.addOneFavorite(Word().get(position - 1));
+                    db.addOneFavorite(getRecipes().get(position - 1));
                     fav.setImageResource(R.drawable.ic_fav_outline);
-                    Toast.makeText(RecipesDetails.this, Word().get(position - 1).getRecipe_name() + " " + getString(R.string.added), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(RecipesDetails.this, getRecipes().get(position - 1).getRecipe_name() + " " + getString(R.string.added), Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -146,10 +146,10 @@ public class RecipesDetails extends AppCompatActivity {
                 // Add data to the intent, the receiving app will decide
                 // what to do with it.
                 String ShareSub = getResources().getString(R.string.app_name);
-                String ShareBody =ShareSub+"\n"+"\n "+"எங்கள் பயன்பாட்டில்"+"\n"+"உங்கள் உணவு "+ Word().get(position-1).getRecipe_name() +
+                String ShareBody =ShareSub+"\n"+"\n "+"எங்கள் பயன்பாட்டில்"+"\n"+"உங்கள் உணவு "+ getRecipes().get(position-1).getRecipe_name() +
                         "  விவரங்களை " +
                         " பாருங்கள் உங்கள் மொபைலில் சப்பாத்தி சமையல் பயன்பாடு நிறுவப்படவில்லை என்றால் இப்பொழுதே இன்ஸ்டால் செய்யுங்கள் ,"+
-                        DEEP_LINK_TO_SHARE+"/"+Word().get(position-1).getId()+
+                        DEEP_LINK_TO_SHARE+"/"+getRecipes().get(position-1).getId()+
                         "\n \n http://play.google.com/store/apps/details?id=" + getPackageName();
                 i.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name));
                 i.putExtra(Intent.EXTRA_TEXT, ShareBody);
@@ -162,12 +162,12 @@ public class RecipesDetails extends AppCompatActivity {
     }
     private void addTabs(ViewPager viewPager) {
         ViewPagerAdapter adapter = new ViewPagerAdapter(getSupportFragmentManager());
-        adapter.addFrag(new RecipeDetails(Word(),position-1), "குழம்பு");
-        adapter.addFrag(new Ingredients(Word(),position-1), "தேவையானவை");
-        adapter.addFrag(new instructions(Word(),position-1),"செய்முறை");
+        adapter.addFrag(new RecipeDetails(getRecipes(),position-1), "குழம்பு");
+        adapter.addFrag(new Ingredients(getRecipes(),position-1), "தேவையானவை");
+        adapter.addFrag(new instructions(getRecipes(),position-1),"செய்முறை");
         viewPager.setAdapter(adapter);
 
-        Log.d("o/p", String.valueOf(Word()));
+        Log.d("o/p", String.valueOf(getRecipes()));
 
 
     }
@@ -181,7 +181,7 @@ public class RecipesDetails extends AppCompatActivity {
 
 
     }
-    public ArrayList<Message> Word() {
+    public ArrayList<Message> getRecipes() {
 
         ArrayList<Message> messages = new ArrayList<Message>();
         adp.open();
@@ -199,8 +199,8 @@ public class RecipesDetails extends AppCompatActivity {
 
             int id = c.getInt(c.getColumnIndex("sno"));
             String Title = c.getString(c.getColumnIndex("recipe_name"));
-            String Description = c.getString(c.getColumnIndex("recipe_image"));
-            String Userid = c.getString(c.getColumnIndex("preptime"));
+            String image = c.getString(c.getColumnIndex("recipe_image"));
+            String preptime = c.getString(c.getColumnIndex("preptime"));
             String ctiltle = c.getString(c.getColumnIndex("category_name"));
             String cicon = c.getString(c.getColumnIndex("category_image"));
 
@@ -233,8 +233,8 @@ public class RecipesDetails extends AppCompatActivity {
 
                 mess.setId(id);
                 mess.setRecipe_name(Title);
-                mess.setRecipe_image(Description);
-                mess.setPreptime(Userid);
+                mess.setRecipe_image(image);
+                mess.setPreptime(preptime);
                 mess.setCategory_name( ctiltle);
                 mess.setCategory_image(cicon);
 
