@@ -24,10 +24,10 @@ abstract class BodyCalculator extends CalorieCalculator {
             imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
             double result;
             try {
-                int w = Integer.parseInt(weight.getText().toString().trim());
-                int k = Integer.parseInt(height.getText().toString().trim());
-                int j = usesAge ? Integer.parseInt(age.getText().toString().trim()) : 1;
-                result = w == 0 || k == 0 || j == 0 ? 0 : compute(w, k, j, usesGender && gender.contains("ஆண்"));
+                int kg = Integer.parseInt(weight.getText().toString().trim());
+                int cm = Integer.parseInt(height.getText().toString().trim());
+                int years = usesAge ? Integer.parseInt(age.getText().toString().trim()) : 1;
+                result = kg == 0 || cm == 0 || years == 0 ? 0 : compute(kg, cm, years, usesGender && gender.contains("ஆண்"));
             } catch (Exception e) {
                 return;
             }

@@ -33,33 +33,33 @@ public class CalorieCalculator extends Fragment {
             InputMethodManager imm = (InputMethodManager)getActivity().getSystemService(
                     Context.INPUT_METHOD_SERVICE);
             imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
-            int i= 0;
+            int calories= 0;
             try {
                 // Blank or non-numeric text throws NumberFormatException; the catch below then
                 // ignores the click and leaves the old result on screen.
-                int w = Integer.parseInt(weight.getText().toString().trim());
-                int j = Integer.parseInt(age.getText().toString().trim());
-                int k = Integer.parseInt(height.getText().toString().trim());
+                int kg = Integer.parseInt(weight.getText().toString().trim());
+                int years = Integer.parseInt(age.getText().toString().trim());
+                int cm = Integer.parseInt(height.getText().toString().trim());
 
                 // A zero in any field, or a gender label matching neither branch, leaves the
                 // result at 0.
-                if(w==0 || j==0 || k==0) {
-                    i=0;
+                if(kg==0 || years==0 || cm==0) {
+                    calories=0;
                 }
                 else if (gender.contains("ஆண்")){
-                    // Revised Harris-Benedict for men (kg, cm, years): w=70, k=175, j=30 gives
+                    // Revised Harris-Benedict for men: kg=70, cm=175, years=30 gives
                     // 88.362+937.79+839.825-170.31 = 1695.667, shown as 1696.
-                    i= (int) Math.round(88.362 + (13.397 * w) + (4.799 * k) - (5.677 * j));
+                    calories= (int) Math.round(88.362 + (13.397 * kg) + (4.799 * cm) - (5.677 * years));
                 }
                 else if(gender.contains("பெண்")){
-                    i=  (int) Math.round(447.593 + (9.247 * w) + (3.098 * k) - (4.330 * j));
+                    calories=  (int) Math.round(447.593 + (9.247 * kg) + (3.098 * cm) - (4.330 * years));
                 }
             } catch (Exception e) {
                 e.printStackTrace();
                 return;
             }
             try {
-                number = i + " " + getString(R.string.calorie_unit);
+                number = calories + " " + getString(R.string.calorie_unit);
                 calorie_counter.setText("" + number);
                 if(number!=null)
                     Chart.setVisibility(View.VISIBLE);
